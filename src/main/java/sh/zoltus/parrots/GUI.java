@@ -3,6 +3,7 @@ package sh.zoltus.parrots;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import com.cryptomorin.xseries.XMaterial;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Parrot;
 import org.bukkit.entity.Player;

@@ -1,0 +1,22 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.entity;
+
+public interface Parrot extends Entity
+{
+    enum Variant
+    {
+        RED, BLUE, GREEN, CYAN, GRAY
+    }
+
+    Variant getVariant();
+
+    void setVariant(Variant variant);
+
+    void setSitting(boolean sitting);
+
+    void setOwner(AnimalTamer tamer);
+
+    void setTamed(boolean tame);
+
+    void setAI(boolean ai);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.inventory;
+
+public interface Inventory
+{
+    ItemStack getItem(int index);
+
+    void setItem(int index, ItemStack item);
+
+    int getSize();
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.inventory.meta;
+
+import org.bukkit.OfflinePlayer;
+
+public interface SkullMeta extends ItemMeta
+{
+    boolean setOwningPlayer(OfflinePlayer owner);
+
+    OfflinePlayer getOwningPlayer();
+
+    boolean setOwner(String owner);
+
+    String getOwner();
+}
