@@ -1,14 +1,15 @@
-// Stand-in for the server's chest inventory, made by Bukkit.createInventory.
+// Stand-in for the server's chest inventory, and the window that shows it to its one viewer.
 package standin;
 
 import java.io.PrintStream;
 
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.entity.HumanEntity;
+import org.bukkit.inventory.*;
 
-public class Chest implements Inventory
+public class Chest extends InventoryView implements Inventory
 {
-    final String title;
+    HumanEntity viewer;
+    private final String title;
     private final ItemStack[] items;
 
     public Chest(int size, String title)
@@ -17,18 +18,16 @@ public class Chest implements Inventory
         this.title = title;
     }
 
-    @Override
     public ItemStack getItem(int index) { return items[index]; }
-
-    @Override
     public void setItem(int index, ItemStack item) { items[index] = item; }
-
-    @Override
     public int getSize() { return items.length; }
+    public String getTitle() { return title; }
+    public Inventory getTopInventory() { return this; }
+    public HumanEntity getPlayer() { return viewer; }
 
     void print(PrintStream out)
     {
-        out.println("Window '" + title + "', " + items.length + " slots:");
+        out.println("window '" + title + "', " + items.length + " slots:");
         for (int slot = 0; slot < items.length; slot++)
         {
             if (items[slot] != null) out.println("  " + slot + ": " + describe(items[slot]));

@@ -1,24 +1,20 @@
-// Stand-in for a player on the console server, who types the console's actions.
+// Stand-in for a player on the console server.
 package standin;
 
 import java.io.PrintStream;
 import java.util.List;
 
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.EntityType;
-import org.bukkit.entity.HumanEntity;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerToggleFlightEvent;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryView;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
 public class ConsolePlayer extends BaseEntity implements Player
 {
-    public InventoryView window;
     private final String name;
     private final List<String> permissions;
+    private final PrintStream out = ConsoleServer.server.out;
+    private Chest window;
     private Entity left;
     private Entity right;
     private boolean flying;
@@ -27,97 +23,66 @@ public class ConsolePlayer extends BaseEntity implements Player
     {
         this.name = name;
         this.permissions = permissions;
+        out.println(name + " joins with " + permissions);
     }
 
-    // The stand-in's EntityType holds only the parrot, which is all that the plug-in asks about.
-    @Override
+    // The stand-in's EntityType holds only PARROT.
     public EntityType getType() { return null; }
-
-    @Override
     public String getName() { return name; }
-
-    @Override
     public boolean hasPermission(String permission) { return permissions.contains(permission); }
-
-    @Override
-    public void sendMessage(String message) { ConsoleServer.server.out.println("[" + name + "] " + message); }
-
-    @Override
+    public void sendMessage(String message) { out.println("[" + name + "] " + message); }
     public boolean isFlying() { return flying; }
-
-    @Override
     public Entity getShoulderEntityLeft() { return left; }
-
-    @Override
     public Entity getShoulderEntityRight() { return right; }
+    public void setShoulderEntityLeft(Entity entity) { left = onShoulder(entity); }
+    public void setShoulderEntityRight(Entity entity) { right = onShoulder(entity); }
 
-    // An entity put on a shoulder leaves the world, as on a server.
-    @Override
-    public void setShoulderEntityLeft(Entity entity)
+    // A shoulder's entity leaves the world.
+    private static Entity onShoulder(Entity entity)
     {
         if (entity != null) entity.remove();
-        left = entity;
+        return entity;
     }
 
-    @Override
-    public void setShoulderEntityRight(Entity entity)
-    {
-        if (entity != null) entity.remove();
-        right = entity;
-    }
-
-    @Override
     public InventoryView openInventory(Inventory inventory)
     {
-        Chest chest = (Chest) inventory;
-        window = new InventoryView()
-        {
-            @Override
-            public String getTitle() { return chest.title; }
-
-            @Override
-            public Inventory getTopInventory() { return chest; }
-
-            @Override
-            public HumanEntity getPlayer() { return ConsolePlayer.this; }
-        };
-        ConsoleServer.server.out.print(name + " opens ");
-        chest.print(ConsoleServer.server.out);
+        window = (Chest) inventory;
+        window.viewer = this;
+        out.print(name + " opens ");
+        window.print(out);
         return window;
     }
 
-    @Override
     public void closeInventory()
     {
-        if (window == null) return;
+        if (window != null) out.println(name + "'s window closes");
         window = null;
-        ConsoleServer.server.out.println(name + "'s window closes");
     }
 
-    /** Clicks a slot of the open window; a slot outside it clicks no inventory. */
+    // A slot outside the window clicks no inventory.
     void click(int slot)
     {
-        if (window == null) throw new IllegalStateException(name + " has no window open");
-        Inventory top = window.getTopInventory();
-        InventoryClickEvent event = new InventoryClickEvent(window, slot >= 0 && slot < top.getSize() ? top : null, slot);
+        Chest chest = window;
+        if (chest == null) throw new IllegalStateException(name + " has no window open");
+        InventoryClickEvent event = new InventoryClickEvent(chest, slot >= 0 && slot < chest.getSize() ? chest : null, slot);
         ConsoleServer.server.fire(event);
         ItemStack item = event.getCurrentItem();
-        if (event.isCancelled()) ConsoleServer.server.out.println("Click cancelled");
+        if (event.isCancelled()) out.println("click cancelled");
         else if (item != null)
         {
-            top.setItem(slot, null);
-            ConsoleServer.server.out.println(name + " takes " + Chest.describe(item));
+            chest.setItem(slot, null);
+            out.println(name + " takes " + Chest.describe(item));
         }
     }
 
-    /** Toggles flight; one who takes off drops what sits on the shoulders into the world. */
+    // One who takes off drops the shoulders' entities into the world.
     void fly()
     {
         PlayerToggleFlightEvent event = new PlayerToggleFlightEvent(this, !flying);
         ConsoleServer.server.fire(event);
         if (event.isCancelled()) return;
         flying = !flying;
-        ConsoleServer.server.out.println(name + (flying ? " flies" : " lands"));
+        out.println(name + (flying ? " flies" : " lands"));
         if (!flying) return;
         if (left != null) ConsoleServer.server.spawn(left);
         if (right != null) ConsoleServer.server.spawn(right);
@@ -127,10 +92,9 @@ public class ConsolePlayer extends BaseEntity implements Player
 
     void look()
     {
-        PrintStream out = ConsoleServer.server.out;
-        out.println(name + ": left shoulder " + (left == null ? "empty" : left) + ", right shoulder " + (right == null ? "empty" : right) + (flying ? ", flying" : ", not flying"));
-        if (window == null) out.println("No window open");
-        else ((Chest) window.getTopInventory()).print(out);
-        out.println("The world holds " + ConsoleServer.server.entities.size() + " entities");
+        out.println(name + ": left " + (left == null ? "empty" : left) + ", right " + (right == null ? "empty" : right) + (flying ? ", flying" : ""));
+        if (window == null) out.println("no window open");
+        else window.print(out);
+        out.println("the world holds " + ConsoleServer.server.entities.size() + " entities");
     }
 }

@@ -1,40 +1,43 @@
-// Stand-in for the server's item meta: an item's display name and lore.
+// Stand-in for the server's item meta: an item's display name, lore and, on a head, its owner.
 package standin;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.*;
+import org.bukkit.inventory.meta.SkullMeta;
 
-public class Meta implements ItemMeta, Cloneable
+public class Meta implements SkullMeta
 {
     private String name;
     private List<String> lore;
-
-    @Override
-    public String getDisplayName() { return name; }
-
-    @Override
-    public void setDisplayName(String name) { this.name = name; }
-
-    @Override
-    public List<String> getLore() { return lore == null ? null : new ArrayList<>(lore); }
-
-    @Override
-    public void setLore(List<String> lore) { this.lore = lore == null ? null : new ArrayList<>(lore); }
+    private String owner;
 
     public Meta copy()
     {
-        try
-        {
-            return (Meta) clone();
-        }
-        catch (CloneNotSupportedException e)
-        {
-            throw new AssertionError(e);
-        }
+        Meta copy = new Meta();
+        copy.name = name;
+        copy.lore = lore;
+        copy.owner = owner;
+        return copy;
     }
 
-    @Override
-    public String toString() { return (name == null ? "" : " '" + name + "'") + (lore == null ? "" : " " + lore); }
+    public String getDisplayName() { return name; }
+    public void setDisplayName(String name) { this.name = name; }
+    public List<String> getLore() { return lore; }
+    public void setLore(List<String> lore) { this.lore = lore == null ? null : new ArrayList<>(lore); }
+    public boolean setOwningPlayer(OfflinePlayer player) { return setOwner(player.getName()); }
+    public OfflinePlayer getOwningPlayer() { return owner == null ? null : Bukkit.getOfflinePlayer(owner); }
+    public String getOwner() { return owner; }
+
+    public boolean setOwner(String owner)
+    {
+        this.owner = owner;
+        return true;
+    }
+
+    public String toString()
+    {
+        return (name == null ? "" : " '" + name + "'") + (lore == null ? "" : " " + lore) + (owner == null ? "" : " head of " + owner);
+    }
 }

@@ -10,16 +10,11 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/**
- * The plug-in's main class: saves the default config, registers the listeners and opens the menu
- * for /parrots.
- */
 public class Loader extends JavaPlugin
 {
 
     private static Loader plugin;
 
-    // Set in onEnable, before the listeners that read it are made.
     public static Loader getPlugin() { return plugin; }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import org.bukkit.plugin.PluginManager;
@@ -7,6 +7,5 @@ import org.bukkit.scheduler.BukkitScheduler;
 public interface Server
 {
     BukkitScheduler getScheduler();
-
     PluginManager getPluginManager();
 }

@@ -1,11 +1,9 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.command;
 
 public interface CommandSender
 {
     void sendMessage(String message);
-
     boolean hasPermission(String name);
-
     String getName();
 }

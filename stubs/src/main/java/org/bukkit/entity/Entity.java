@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 import java.util.UUID;
@@ -9,20 +9,12 @@ import org.bukkit.World;
 public interface Entity
 {
     Location getLocation();
-
     World getWorld();
-
     UUID getUniqueId();
-
     EntityType getType();
-
     String getName();
-
     void remove();
-
     void setCustomName(String name);
-
     void setCustomNameVisible(boolean flag);
-
     void setSilent(boolean flag);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 public interface Parrot extends Entity
@@ -9,14 +9,9 @@ public interface Parrot extends Entity
     }
 
     Variant getVariant();
-
     void setVariant(Variant variant);
-
     void setSitting(boolean sitting);
-
     void setOwner(AnimalTamer tamer);
-
     void setTamed(boolean tame);
-
     void setAI(boolean ai);
 }

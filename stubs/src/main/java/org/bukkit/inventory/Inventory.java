@@ -1,11 +1,9 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 public interface Inventory
 {
     ItemStack getItem(int index);
-
     void setItem(int index, ItemStack item);
-
     int getSize();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 import org.bukkit.entity.HumanEntity;
@@ -6,8 +6,6 @@ import org.bukkit.entity.HumanEntity;
 public abstract class InventoryView
 {
     public abstract String getTitle();
-
     public abstract Inventory getTopInventory();
-
     public abstract HumanEntity getPlayer();
 }

@@ -1,30 +1,24 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 import standin.Meta;
-import standin.Skull;
 
 public class ItemStack
 {
     private final Material type;
-    private Meta meta;
+    private Meta meta = new Meta();
 
-    public ItemStack(Material type)
-    {
-        this.type = type;
-        meta = type == Material.PLAYER_HEAD ? new Skull() : new Meta();
-    }
+    public ItemStack(Material type) { this.type = type; }
 
     public ItemStack(ItemStack stack)
     {
-        this(stack.type);
-        setItemMeta(stack.meta);
+        type = stack.type;
+        meta = stack.meta.copy();
     }
 
     public Material getType() { return type; }
-
     public ItemMeta getItemMeta() { return meta.copy(); }
 
     public boolean setItemMeta(ItemMeta itemMeta)

@@ -1,9 +1,8 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import org.bukkit.event.*;
 
 public class EntitySpawnEvent extends Event implements Cancellable
 {
@@ -11,10 +10,7 @@ public class EntitySpawnEvent extends Event implements Cancellable
     private boolean cancelled;
 
     public EntitySpawnEvent(Entity entity) { this.entity = entity; }
-
     public Entity getEntity() { return entity; }
-
     public boolean isCancelled() { return cancelled; }
-
     public void setCancelled(boolean cancel) { cancelled = cancel; }
 }

@@ -1,12 +1,9 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryView;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.event.*;
+import org.bukkit.inventory.*;
 
 public class InventoryClickEvent extends Event implements Cancellable
 {
@@ -23,16 +20,10 @@ public class InventoryClickEvent extends Event implements Cancellable
     }
 
     public HumanEntity getWhoClicked() { return view.getPlayer(); }
-
     public Inventory getClickedInventory() { return clicked; }
-
     public int getSlot() { return slot; }
-
     public ItemStack getCurrentItem() { return clicked == null ? null : clicked.getItem(slot); }
-
     public InventoryView getView() { return view; }
-
     public boolean isCancelled() { return cancelled; }
-
     public void setCancelled(boolean cancel) { cancelled = cancel; }
 }

@@ -1,9 +1,8 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
-import org.bukkit.event.Event;
+import org.bukkit.event.*;
 
 public class PlayerToggleFlightEvent extends Event implements Cancellable
 {
@@ -18,10 +17,7 @@ public class PlayerToggleFlightEvent extends Event implements Cancellable
     }
 
     public Player getPlayer() { return player; }
-
     public boolean isFlying() { return flying; }
-
     public boolean isCancelled() { return cancelled; }
-
     public void setCancelled(boolean cancel) { cancelled = cancel; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.inventory.meta;
 
 import java.util.List;
@@ -6,10 +6,7 @@ import java.util.List;
 public interface ItemMeta
 {
     String getDisplayName();
-
     void setDisplayName(String name);
-
     List<String> getLore();
-
     void setLore(List<String> lore);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.inventory.meta;
 
 import org.bukkit.OfflinePlayer;
@@ -6,10 +6,7 @@ import org.bukkit.OfflinePlayer;
 public interface SkullMeta extends ItemMeta
 {
     boolean setOwningPlayer(OfflinePlayer owner);
-
     OfflinePlayer getOwningPlayer();
-
     boolean setOwner(String owner);
-
     String getOwner();
 }

@@ -1,18 +1,12 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.nio.file.Files;
 import java.util.Map;
 
 import org.bukkit.Server;
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandExecutor;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.Plugin;
 import org.yaml.snakeyaml.Yaml;
@@ -20,26 +14,21 @@ import standin.ConsoleServer;
 
 public abstract class JavaPlugin implements Plugin, CommandExecutor
 {
-    // The server sets the data folder, plugins/<name>/, before it creates the plug-in.
+    // The server sets plugins/<name>/ before it makes the plug-in.
     private final File configFile = new File(ConsoleServer.server.loading, "config.yml");
     private FileConfiguration config;
 
     public void onEnable() { }
-
     public void onDisable() { }
-
     public Server getServer() { return ConsoleServer.server; }
-
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
 
-    /** Copies the jar's config.yml to the data folder unless a copy is there already. */
     public void saveDefaultConfig()
     {
-        if (configFile.exists()) return;
         configFile.getParentFile().mkdirs();
         try (InputStream defaults = getClass().getResourceAsStream("/config.yml"))
         {
-            Files.copy(defaults, configFile.toPath());
+            if (!configFile.exists()) Files.copy(defaults, configFile.toPath());
         }
         catch (IOException e)
         {
@@ -47,7 +36,7 @@ public abstract class JavaPlugin implements Plugin, CommandExecutor
         }
     }
 
-    /** Reads the data folder's config.yml, with the jar's for each key that it lacks. */
+    // The jar's config.yml answers for a key that the data folder's lacks.
     public FileConfiguration getConfig()
     {
         if (config != null) return config;
@@ -57,7 +46,6 @@ public abstract class JavaPlugin implements Plugin, CommandExecutor
             Object jar = new Yaml().load(defaults), own = saved == null ? null : new Yaml().load(saved);
             config = new FileConfiguration()
             {
-                @Override
                 public Object get(String path)
                 {
                     Object value = find(own, path);
