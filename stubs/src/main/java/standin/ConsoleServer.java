@@ -27,6 +27,7 @@ public class ConsoleServer implements Server, World, PluginManager, BukkitSchedu
     private final Map<Method, Listener> handlers = new LinkedHashMap<>();
     private final Map<Runnable, Long> tasks = new LinkedHashMap<>();
     private long ticks;
+    private int taskIds;
 
     public ConsoleServer(File pluginsFolder, PrintStream out)
     {
@@ -134,7 +135,7 @@ public class ConsoleServer implements Server, World, PluginManager, BukkitSchedu
     public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay)
     {
         tasks.put(task, ticks + delay);
-        return tasks.size();
+        return ++taskIds;
     }
 
     public BukkitScheduler getScheduler() { return this; }
