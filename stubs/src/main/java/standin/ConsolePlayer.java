@@ -4,6 +4,7 @@ package standin;
 import java.io.PrintStream;
 import java.util.List;
 
+import org.bukkit.Material;
 import org.bukkit.entity.*;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerToggleFlightEvent;
@@ -14,6 +15,7 @@ public class ConsolePlayer extends BaseEntity implements Player
     private final String name;
     private final List<String> permissions;
     private final PrintStream out = ConsoleServer.server.out;
+    private final Chest own = new Chest(36, "inventory");
     private Chest window;
     private Entity left;
     private Entity right;
@@ -23,6 +25,8 @@ public class ConsolePlayer extends BaseEntity implements Player
     {
         this.name = name;
         this.permissions = permissions;
+        // One's own inventory starts full of heads.
+        for (int slot = 0; slot < 36; slot++) own.setItem(slot, new ItemStack(Material.PLAYER_HEAD));
         out.println(name + " joins with " + permissions);
     }
 
@@ -59,18 +63,20 @@ public class ConsolePlayer extends BaseEntity implements Player
         window = null;
     }
 
-    // A slot outside the window clicks no inventory.
+    // A slot past the window's is in one's own inventory; one outside both, in none.
     void click(int slot)
     {
         Chest chest = window;
         if (chest == null) throw new IllegalStateException(name + " has no window open");
-        InventoryClickEvent event = new InventoryClickEvent(chest, slot >= 0 && slot < chest.getSize() ? chest : null, slot);
+        Chest clicked = slot < chest.getSize() ? chest : own;
+        if (clicked == own) slot -= chest.getSize();
+        InventoryClickEvent event = new InventoryClickEvent(chest, slot >= 0 && slot < clicked.getSize() ? clicked : null, slot);
         ConsoleServer.server.fire(event);
         ItemStack item = event.getCurrentItem();
         if (event.isCancelled()) out.println("click cancelled");
         else if (item != null)
         {
-            chest.setItem(slot, null);
+            clicked.setItem(slot, null);
             out.println(name + " takes " + Chest.describe(item));
         }
     }

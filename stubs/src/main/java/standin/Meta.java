@@ -22,13 +22,9 @@ public class Meta implements SkullMeta
         return copy;
     }
 
-    public String getDisplayName() { return name; }
     public void setDisplayName(String name) { this.name = name; }
-    public List<String> getLore() { return lore; }
     public void setLore(List<String> lore) { this.lore = lore == null ? null : new ArrayList<>(lore); }
     public boolean setOwningPlayer(OfflinePlayer player) { return setOwner(player.getName()); }
-    public OfflinePlayer getOwningPlayer() { return owner == null ? null : Bukkit.getOfflinePlayer(owner); }
-    public String getOwner() { return owner; }
 
     public boolean setOwner(String owner)
     {

@@ -9,7 +9,6 @@ public class ParrotEntity extends BaseEntity implements Parrot
 
     public EntityType getType() { return EntityType.PARROT; }
     public String getName() { return customName != null ? customName : "Parrot"; }
-    public Variant getVariant() { return variant; }
     public void setVariant(Variant variant) { this.variant = variant; }
     public void setSitting(boolean sitting) { }
     public void setOwner(AnimalTamer tamer) { }

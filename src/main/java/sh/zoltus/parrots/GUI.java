@@ -157,6 +157,8 @@ public class GUI implements Listener
 
             // Every click in the menu view is cancelled, so no item can be taken out or placed in.
             e.setCancelled(true);
+            // The player's own inventory below the menu holds no buttons.
+            if(inv != e.getView().getTopInventory()) return;
             // Switching and removing act on an existing pet. The colour slots can create one
             // through updateParrot.
             if(ParrotHandler.getParrotPet(p) == null && (st == 8 || st == 26))

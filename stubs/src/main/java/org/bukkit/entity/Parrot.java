@@ -8,7 +8,6 @@ public interface Parrot extends Entity
         RED, BLUE, GREEN, CYAN, GRAY
     }
 
-    Variant getVariant();
     void setVariant(Variant variant);
     void setSitting(boolean sitting);
     void setOwner(AnimalTamer tamer);

@@ -5,8 +5,6 @@ import java.util.List;
 
 public interface ItemMeta
 {
-    String getDisplayName();
     void setDisplayName(String name);
-    List<String> getLore();
     void setLore(List<String> lore);
 }

@@ -6,7 +6,5 @@ import org.bukkit.OfflinePlayer;
 public interface SkullMeta extends ItemMeta
 {
     boolean setOwningPlayer(OfflinePlayer owner);
-    OfflinePlayer getOwningPlayer();
     boolean setOwner(String owner);
-    String getOwner();
 }

@@ -19,7 +19,6 @@ public abstract class JavaPlugin implements Plugin, CommandExecutor
     private FileConfiguration config;
 
     public void onEnable() { }
-    public void onDisable() { }
     public Server getServer() { return ConsoleServer.server; }
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
 
