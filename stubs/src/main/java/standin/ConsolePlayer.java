@@ -26,7 +26,7 @@ public class ConsolePlayer extends BaseEntity implements Player
         this.name = name;
         this.permissions = permissions;
         // One's own inventory starts full of heads.
-        for (int slot = 0; slot < 36; slot++) own.setItem(slot, new ItemStack(Material.PLAYER_HEAD));
+        for (int slot = 0; slot < own.getSize(); slot++) own.setItem(slot, new ItemStack(Material.PLAYER_HEAD));
         out.println(name + " joins with " + permissions);
     }
 
