@@ -96,9 +96,9 @@ public class GUI implements Listener
                         , plugin.getConfig().get("Items.RedParrot.Lore").toString())));
 
          // Every slot still empty gets a black pane, and onGuiClick ignores clicks on panes.
-         for (int panels = 0; panels < 27; panels++)
+         for (int slot = 0; slot < 27; slot++)
         {
-            if(inv.getItem(panels) == null) inv.setItem(panels, new ItemStack(XMaterial.BLACK_STAINED_GLASS_PANE.parseItem()));
+            if(inv.getItem(slot) == null) inv.setItem(slot, new ItemStack(XMaterial.BLACK_STAINED_GLASS_PANE.parseItem()));
         }
 
         p.openInventory(inv);
@@ -148,7 +148,7 @@ public class GUI implements Listener
         SkullMeta meta = (SkullMeta)SideArrow.getItemMeta();
         ArrayList<String> lore = new ArrayList<>();
 
-        int st = e.getSlot();
+        int slot = e.getSlot();
         // Clicks on an empty slot or outside any inventory are ignored.
         if(e.getCurrentItem() == null || inv == null) return;
 
@@ -161,13 +161,13 @@ public class GUI implements Listener
             if(inv != e.getView().getTopInventory()) return;
             // Switching and removing act on an existing pet. The colour slots can create one
             // through updateParrot.
-            if(ParrotHandler.getParrotPet(p) == null && (st == 8 || st == 26))
+            if(ParrotHandler.getParrotPet(p) == null && (slot == 8 || slot == 26))
             {
                 p.sendMessage((String)plugin.getConfig().get("Messages.YouDontHaveParrot"));
                 return;
             }
 
-            if(inv.getItem(st).getType() == XMaterial.BLACK_STAINED_GLASS_PANE.parseMaterial()) return;
+            if(inv.getItem(slot).getType() == XMaterial.BLACK_STAINED_GLASS_PANE.parseMaterial()) return;
 
             // Each colour needs the permission Parrots.<VARIANT>. Without it, a message is sent
             // and the menu stays open.
