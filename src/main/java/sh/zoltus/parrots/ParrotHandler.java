@@ -76,8 +76,8 @@ public class ParrotHandler implements Listener
     {
 
         Entity entity = e.getEntity();
-        for (Player players : Bukkit.getOnlinePlayers())
-            if(entity.getType() == EntityType.PARROT && entity.getName().contains(players.getUniqueId().toString() + "Parrot")) e.setCancelled(true);
+        for (Player player : Bukkit.getOnlinePlayers())
+            if(entity.getType() == EntityType.PARROT && entity.getName().contains(player.getUniqueId().toString() + "Parrot")) e.setCancelled(true);
     }
 
     public static boolean hasShoulderEntity(Player p)
@@ -89,7 +89,7 @@ public class ParrotHandler implements Listener
     }
 
     @EventHandler
-    public void onMove(PlayerToggleFlightEvent e)
+    public void onToggleFlight(PlayerToggleFlightEvent e)
     {
         Player p = e.getPlayer();
         ParrotPet pp = getParrotPet(p);
