@@ -40,8 +40,7 @@ public class GUI implements Listener
         if(ParrotHandler.getParrotPet(p) != null && ParrotHandler.parrotPets.contains(ParrotHandler.getParrotPet(p)))
         {
 
-            ParrotPet playerPO = ParrotHandler.getParrotPet(p);
-            parrotSide = playerPO.getShoulder();
+            parrotSide = ParrotHandler.getParrotPet(p).getShoulder();
 
         } else parrotSide = ParrotPet.Shoulder.valueOf(plugin.getConfig().get("Config.DefaultSide").toString().toUpperCase());
 
