@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import standin.ConsoleServer;
 
-// Each job through the plug-in as the stand-in server loads it.
+// Each feature, run through the plug-in as the stand-in server loads it.
 class ParrotsTest
 {
     static final ByteArrayOutputStream output = new ByteArrayOutputStream();
